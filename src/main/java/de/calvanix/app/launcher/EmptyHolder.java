@@ -1,0 +1,7 @@
+package de.calvanix.app.launcher;
+
+/**
+ * An empty holder class.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,7 @@
+package de.calvanix.app.launcher;
+
+/**
+ * Marker interface.
+ */
+interface LauncherMarker {
+}

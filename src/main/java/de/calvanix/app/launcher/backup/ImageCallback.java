@@ -1,0 +1,8 @@
+package de.calvanix.app.launcher.backup;
+
+/**
+ * Marker interface with no methods.
+ */
+interface ImageCallback {
+
+}

@@ -1,0 +1,5 @@
+package de.calvanix.app.launcher.db;
+
+interface DbCallback {
+
+}

@@ -1,0 +1,7 @@
+package de.calvanix.app.launcher.icons;
+
+/**
+ * Declares no members.
+ */
+interface Marker {
+}
