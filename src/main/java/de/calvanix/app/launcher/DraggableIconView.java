@@ -196,7 +196,7 @@ public final class DraggableIconView extends ImageView {
     private void startDrag(final long timeStamp) {
         // Dragging begins on the first move event after 750 ms, matching the long-press delay,
         // unless the gesture was cancelled or the activity has locked dragging.
-        if (!dragging && !cancelled && (timeStamp - downTime) > 750L && !activity.isDragLocked()) {
+        if (!dragging && !cancelled && (timeStamp - downTime) > 750L && !activity.loadPreferences()) {
             dragging = true;
             setBackgroundColor(TRANSPARENT);
             setAlpha(DRAG_ALPHA);

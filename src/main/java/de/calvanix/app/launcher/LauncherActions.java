@@ -14,7 +14,7 @@ import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
 import com.actionbarsherlock.view.SubMenu;
 
-import de.calvanix.app.util.Dialogs;
+import de.calvanix.app.ui.Dialogs;
 import de.calvanix.app.launcher.backup.BackupException;
 import de.calvanix.app.launcher.backup.BackupManager;
 import de.calvanix.app.launcher.icons.Analytics;

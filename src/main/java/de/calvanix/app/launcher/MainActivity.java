@@ -286,7 +286,7 @@ public final class MainActivity extends CloseableActivity {
 				icon.setPadding(normalPadding, normalPadding, normalPadding,
 						normalPadding);
 				icon.setImageBitmap(thumbnail);
-				icon.setMainActivity(this);
+				icon.setActivity(this);
 				icon.setTag(link);
 
 				final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(

@@ -19,7 +19,7 @@ import com.actionbarsherlock.view.MenuItem;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 
-import de.calvanix.app.util.IconUtils;
+import de.calvanix.app.graphics.IconUtils;
 import de.calvanix.app.ui.Dialogs;
 import de.calvanix.app.launcher.backup.WallpaperCreator;
 
@@ -98,11 +98,11 @@ public final class PreferencesActivity extends SherlockPreferenceActivity
 		if (PREF_FULL_SCREEN.equals(preference.getKey())) {
 
 			CheckBoxPreference checkBoxPreference = (CheckBoxPreference) preference;
-			// The dialog receives the opposite of the checkbox state.
+			// The status bar is shown when the checkbox is unchecked.
 			if (checkBoxPreference.isChecked()) {
-				Dialogs.setFullScreen(this, false);
+				Dialogs.setStatusBarVisible(this, false);
 			} else {
-				Dialogs.setFullScreen(this, true);
+				Dialogs.setStatusBarVisible(this, true);
 			}
 
 		} else if (PreferencesActivity.PREF_WALLPAPER_SELECT.equals(preference

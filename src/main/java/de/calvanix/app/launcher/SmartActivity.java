@@ -124,13 +124,13 @@ public final class SmartActivity extends CloseableActivity {
 	}
 
 	public void doToggleAutoSync(View view) {
-		onUserClick();
+		vibrate();
 		ContentResolver.setMasterSyncAutomatically(((CheckBox) view)
 				.isChecked());
 	}
 
 	public void doToggleAutoRotate(View view) {
-		onUserClick();
+		vibrate();
 		boolean autorotate = ((CheckBox) view).isChecked();
 		int value = 0;
 		if (autorotate) {
@@ -142,7 +142,7 @@ public final class SmartActivity extends CloseableActivity {
 	}
 
 	public void doToggleWifi(View view) {
-		onUserClick();
+		vibrate();
 		final boolean enabled = ((CheckBox) view).isChecked();
 		WifiManager wifiManager = (WifiManager) this
 				.getSystemService(Context.WIFI_SERVICE);
@@ -150,7 +150,7 @@ public final class SmartActivity extends CloseableActivity {
 	}
 
 	public void doToggleBT(View view) {
-		onUserClick();
+		vibrate();
 		BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
 		if (adapter == null) {
 			Log.e("launcher", "bluetooth adapter is null");
@@ -173,7 +173,7 @@ public final class SmartActivity extends CloseableActivity {
 	 *            - View containing a check box.
 	 */
 	public void doToggleData(View view) {
-		onUserClick();
+		vibrate();
 		try {
 
 			// Only on exactly Froyo is the telephony interface used; every other level uses the
@@ -236,7 +236,7 @@ public final class SmartActivity extends CloseableActivity {
 	}
 
 	public void doShowBattery(View view) {
-		onUserClick();
+		vibrate();
 		Intent batteryIntent = new Intent(
 				Intent.ACTION_POWER_USAGE_SUMMARY);
 
@@ -251,7 +251,7 @@ public final class SmartActivity extends CloseableActivity {
 	}
 
 	public void doShowBrightness(View view) {
-		onUserClick();
+		vibrate();
 		Intent brightnessIntent = new Intent(
 				Settings.ACTION_DISPLAY_SETTINGS);
 
@@ -264,7 +264,7 @@ public final class SmartActivity extends CloseableActivity {
 	}
 
 	public void doShowVolume(View view) {
-		onUserClick();
+		vibrate();
 		Intent volumeIntent = new Intent(
 				Settings.ACTION_SOUND_SETTINGS);
 

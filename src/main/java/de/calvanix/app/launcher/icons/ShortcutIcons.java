@@ -14,7 +14,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
 
-import de.calvanix.app.util.IconUtils;
+import de.calvanix.app.graphics.IconUtils;
 import de.calvanix.app.launcher.model.LaunchItem;
 
 import java.io.File;
@@ -50,7 +50,7 @@ public final class ShortcutIcons {
 				drawable = resources.getDrawable(id);
 				// Resolved drawables are rendered to a bitmap at size 32; a missing package leaves
 				// the icon null.
-				icon = IconUtils.toBitmap(drawable, 32);
+				icon = IconUtils.drawableToBitmap(drawable, 32);
 			} catch (final NameNotFoundException e) {
 				Log.w("launcher", "unable to receive shortcut icon", e);
 				icon = null;
