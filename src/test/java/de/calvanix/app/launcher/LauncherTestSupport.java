@@ -7,8 +7,16 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
+import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Adapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -19,6 +27,7 @@ import de.calvanix.app.launcher.model.LaunchItem;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.lang.reflect.Field;
@@ -101,6 +110,79 @@ final class LauncherTestSupport {
             names.add(((LaunchItem) adapter.getItem(i)).getName());
         }
         return names;
+    }
+
+    /**
+     * Stores the given links before the home screen starts.
+     */
+    static MainActivity storeLinks(final LaunchItem... items) throws Exception {
+        final MainActivity seed = Robolectric.buildActivity(MainActivity.class).get();
+        for (final LaunchItem item : items) {
+            storeLink(seed, item);
+        }
+        return seed;
+    }
+
+    static void setPreference(final String key, final Object value) {
+        final SharedPreferences.Editor editor = PreferenceManager
+                .getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit();
+        if (value instanceof Boolean) {
+            editor.putBoolean(key, (Boolean) value);
+        } else {
+            editor.putString(key, (String) value);
+        }
+        editor.commit();
+    }
+
+    static ViewGroup grid(final MainActivity home) {
+        return (ViewGroup) home.findViewById(R.id.launcher_root);
+    }
+
+    /**
+     * The names of the icons on the home screen, in grid order.
+     */
+    static List<String> placedNames(final MainActivity home) {
+        final List<String> names = new ArrayList<String>();
+        for (int i = 0; i < grid(home).getChildCount(); i++) {
+            names.add(((LaunchItem) grid(home).getChildAt(i).getTag()).getName());
+        }
+        return names;
+    }
+
+    /**
+     * Sends a touch event at the given screen position.
+     */
+    static void touch(final View view, final int action, final float x, final float y) {
+        final long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+
+    /**
+     * Presses the view for a second and releases it where it was pressed.
+     */
+    static void longPress(final View view) throws InterruptedException {
+        touch(view, MotionEvent.ACTION_DOWN, 10, 10);
+        Thread.sleep(LONG_PRESS_MILLIS);
+        touch(view, MotionEvent.ACTION_UP, 10, 10);
+        idle();
+    }
+
+    static final long LONG_PRESS_MILLIS = 800;
+
+    /**
+     * The titles of the latest dialog's list, such as a context menu's.
+     */
+    static List<String> dialogItems() {
+        final Adapter adapter = ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter();
+        final List<String> titles = new ArrayList<String>();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            titles.add(String.valueOf(((MenuItem) adapter.getItem(i)).getTitle()));
+        }
+        return titles;
+    }
+
+    static String dialogMessage() {
+        return String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
     }
 
     static void idle() {
