@@ -38,7 +38,7 @@ import java.util.List;
  * Shared set-up for the launcher tests: a fresh database per test, apps the package manager
  * reports installed, and the home screen started as the system starts it.
  */
-final class LauncherTestSupport {
+public final class LauncherTestSupport {
 
     private LauncherTestSupport() {
     }
@@ -46,7 +46,7 @@ final class LauncherTestSupport {
     /**
      * The database connection is static; each test has its own data folder, so it is reopened.
      */
-    static void resetDatabase() throws Exception {
+    public static void resetDatabase() throws Exception {
         final Field database = HomeScreenDatabase.class.getDeclaredField("database");
         database.setAccessible(true);
         final SQLiteDatabase open = (SQLiteDatabase) database.get(null);
