@@ -152,6 +152,7 @@ public abstract class BaseLauncherActivity extends SherlockActivity implements M
         // calls paired.
         if (analyticsActive) {
             GoogleAnalytics.getInstance(this).reportActivityStop(this);
+            analyticsActive = false;
         }
     }
 
@@ -162,8 +163,7 @@ public abstract class BaseLauncherActivity extends SherlockActivity implements M
     protected final void onStart() {
         super.onStart();
         // Statistics collection is on by default when the preference has never been set. The flag
-        // is set to true here but never reset, so turning the preference off does not clear it
-        // during this activity's life.
+        // is set to true here and cleared by the stop report in onStop.
         if (PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getBoolean("collectStatistics", true)) {
             final Tracker tracker = ((ApplicationWrapper) getApplication()).getTracker();
             tracker.enableAutoActivityTracking(true);
