@@ -165,6 +165,7 @@ public final class PreferencesActivity extends SherlockPreferenceActivity
 
 		if (analyticsStarted) {
 			GoogleAnalytics.getInstance(this).reportActivityStop(this);
+			analyticsStarted = false;
 		}
 	}
 

@@ -78,14 +78,16 @@ public class MenuActionsTest {
         HomeScreenTest.clickMenu(home, R.id.menu_app_in_market);
         assertTrue(trackerLog().contains("send {action=openMarket, category=openMarket, label=openMarket, value=1}"));
 
+        final ActivityController<PreferencesActivity> settings = Robolectric.buildActivity(PreferencesActivity.class).setup();
         LauncherTestSupport.setPreference(PreferencesActivity.PREF_COLLECT_STATISTICS, false);
         controller.pause().stop();
-        assertTrue(trackerLog().contains("activity stop MainActivity"));
+        settings.pause().stop();
+        assertTrue(trackerLog().contains("activity stop MainActivity\nactivity stop PreferencesActivity"));
         ShadowLog.clear();
         controller.restart().resume().pause().stop();
+        settings.restart().resume().pause().stop();
         final SmartActivity smart = Robolectric.buildActivity(SmartActivity.class).setup().get();
         HomeScreenTest.clickMenu(smart, R.id.menu_share);
-        Robolectric.buildActivity(PreferencesActivity.class).setup().stop();
         assertEquals("", trackerLog());
     }
 
