@@ -16,6 +16,7 @@ import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -23,14 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmartActivityTest {
 
     @Test
     public void togglesSwitchRadiosAndSync() throws Exception {
-        final WifiManager wifi = (WifiManager) org.robolectric.RuntimeEnvironment.getApplication()
-                .getSystemService(Context.WIFI_SERVICE);
+        final WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
         wifi.setWifiEnabled(true);
         ContentResolver.setMasterSyncAutomatically(false);
         final SmartActivity smart = Robolectric.buildActivity(SmartActivity.class).setup().get();
@@ -72,7 +73,8 @@ public class SmartActivityTest {
     @Test
     public void settingsScreensOpenOnlyWhenTheyResolve() throws Exception {
         final SmartActivity smart = Robolectric.buildActivity(SmartActivity.class).setup().get();
-        smart.findViewById(R.id.smart_battery).performClick();
+        final View battery = smart.findViewById(R.id.smart_battery);
+        battery.performClick();
         assertNull(shadowOf(smart).getNextStartedActivity());
 
         final ComponentName display = new ComponentName("com.android.settings", "com.android.settings.Display");
@@ -80,7 +82,9 @@ public class SmartActivityTest {
         final IntentFilter filter = new IntentFilter(Settings.ACTION_DISPLAY_SETTINGS);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(smart.getPackageManager()).addIntentFilterForActivity(display, filter);
-        smart.doShowBrightness(null);
+        final ViewGroup rows = (ViewGroup) battery.getParent();
+        // the buttons below the battery text: battery usage, display, sound
+        rows.getChildAt(rows.indexOfChild(battery) + 2).performClick();
         assertEquals(Settings.ACTION_DISPLAY_SETTINGS, shadowOf(smart).getNextStartedActivity().getAction());
     }
 }
