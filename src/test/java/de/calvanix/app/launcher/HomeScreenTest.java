@@ -140,21 +140,14 @@ public class HomeScreenTest {
 
         final ComponentName search = new ComponentName("com.google.android.googlequicksearchbox",
                 "com.google.android.googlequicksearchbox.SearchActivity");
-        shadowOf(home.getPackageManager()).addActivityIfNotPresent(search);
-        shadowOf(home.getPackageManager()).addIntentFilterForActivity(search, launcherFilter());
+        LauncherTestSupport.installActivity(search, "Search");
         home.onSearchRequested();
         assertEquals(search, shadowOf(home).getNextStartedActivity().getComponent());
 
         home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        LauncherTestSupport.idle();
         assertFalse(home.isFinishing());
-    }
-
-    private static android.content.IntentFilter launcherFilter() {
-        final android.content.IntentFilter filter = new android.content.IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        return filter;
     }
 
     @Test

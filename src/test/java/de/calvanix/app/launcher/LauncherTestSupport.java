@@ -60,11 +60,14 @@ public final class LauncherTestSupport {
     }
 
     /**
-     * Makes the package manager report a launchable activity.
+     * Makes the package manager report a launchable app.
      */
     static ComponentName installApp(final String packageName, final String label) {
+        return installActivity(new ComponentName(packageName, packageName + ".Main"), label);
+    }
+
+    static ComponentName installActivity(final ComponentName component, final String label) {
         final ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
-        final ComponentName component = new ComponentName(packageName, packageName + ".Main");
         final ActivityInfo info = pm.addActivityIfNotPresent(component);
         info.nonLocalizedLabel = label;
         final IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
