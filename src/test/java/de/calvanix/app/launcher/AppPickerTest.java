@@ -8,11 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.net.Uri;
 import android.widget.ListView;
 
 import de.calvanix.app.launcher.db.HomeScreenDatabase;
-import de.calvanix.app.launcher.model.ItemType;
 import de.calvanix.app.launcher.model.LaunchItem;
 
 import org.junit.Before;
@@ -112,12 +110,9 @@ public class AppPickerTest {
     @Test
     public void dockModeListsShortcutsAndLaunchesTheChosenItem() throws Exception {
         final ComponentName mail = LauncherTestSupport.installApp("org.example.mail", "Mail");
-        final LaunchItem shortcut = new LaunchItem();
-        shortcut.setType(ItemType.SHORTCUT);
-        shortcut.setName("Web");
+        final LaunchItem shortcut = LauncherTestSupport.shortcutItem("Web", "https://example.org/");
         shortcut.setPackageName("org.example.browser");
         shortcut.setActivityClass("org.example.browser.Main");
-        shortcut.setShortcutIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/")).toUri(Intent.URI_INTENT_SCHEME));
         LauncherTestSupport.storeLinks(shortcut);
 
         final AppPickerActivity dock = startPicker(false);

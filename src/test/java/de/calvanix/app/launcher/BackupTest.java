@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Environment;
 
 import de.calvanix.app.launcher.db.HomeScreenDatabase;
 import de.calvanix.app.launcher.icons.ShortcutIcons;
-import de.calvanix.app.launcher.model.ItemType;
 import de.calvanix.app.launcher.model.LaunchItem;
 
 import org.junit.Before;
@@ -32,14 +29,10 @@ public class BackupTest {
     @Before
     public void setUp() throws Exception {
         LauncherTestSupport.resetDatabase();
-        shortcut = new LaunchItem();
-        shortcut.setType(ItemType.SHORTCUT);
-        shortcut.setName("Web");
-        shortcut.setShortcutIntent("intent:#Intent;action=android.intent.action.VIEW;end");
+        shortcut = LauncherTestSupport.shortcutItem("Web", "https://example.org/");
         final MainActivity seed = LauncherTestSupport.storeLinks(LauncherTestSupport.appItem(
                 LauncherTestSupport.installApp("org.example.mail", "Mail"), "Mail"), shortcut);
-        ShortcutIcons.saveIconFromIntent(seed, shortcut, new Intent().putExtra(Intent.EXTRA_SHORTCUT_ICON,
-                Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888)));
+        LauncherTestSupport.saveShortcutIcon(seed, shortcut);
         home = LauncherTestSupport.startHome().get();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }

@@ -20,7 +20,6 @@ import com.actionbarsherlock.internal.view.menu.MenuBuilder;
 import de.calvanix.app.launcher.backup.BackupManager;
 import de.calvanix.app.launcher.db.HomeScreenDatabase;
 import de.calvanix.app.launcher.icons.ThumbnailCache;
-import de.calvanix.app.launcher.model.ItemType;
 import de.calvanix.app.launcher.model.LaunchItem;
 
 import org.junit.Before;
@@ -50,10 +49,7 @@ public class HomeScreenTest {
     public void storedLinksAreLaidOutAndMissingOnesDropped() throws Exception {
         final ComponentName mail = LauncherTestSupport.installApp("org.example.mail", "Mail");
         final ComponentName maps = LauncherTestSupport.installApp("org.example.maps", "Maps");
-        final LaunchItem noIcon = new LaunchItem();
-        noIcon.setType(ItemType.SHORTCUT);
-        noIcon.setName("No icon");
-        noIcon.setShortcutIntent("#Intent;action=android.intent.action.VIEW;end");
+        final LaunchItem noIcon = LauncherTestSupport.shortcutItem("No icon", "https://example.org/");
         LauncherTestSupport.storeLinks(LauncherTestSupport.appItem(mail, "Mail"),
                 LauncherTestSupport.appItem(new ComponentName("org.gone", "org.gone.Main"), "Gone"), noIcon,
                 LauncherTestSupport.appItem(maps, "Maps"));

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,8 +16,6 @@ import android.view.WindowManager;
 import com.actionbarsherlock.internal.view.menu.MenuBuilder;
 
 import de.calvanix.app.launcher.db.HomeScreenDatabase;
-import de.calvanix.app.launcher.icons.ShortcutIcons;
-import de.calvanix.app.launcher.model.ItemType;
 import de.calvanix.app.launcher.model.LaunchItem;
 
 import org.junit.Before;
@@ -58,13 +55,9 @@ public class IconGestureTest {
 
     @Test
     public void tapLaunchesAppsAndShortcuts() throws Exception {
-        final LaunchItem shortcut = new LaunchItem();
-        shortcut.setType(ItemType.SHORTCUT);
-        shortcut.setName("Web");
-        shortcut.setShortcutIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/")).toUri(Intent.URI_INTENT_SCHEME));
+        final LaunchItem shortcut = LauncherTestSupport.shortcutItem("Web", "https://example.org/");
         final MainActivity seed = LauncherTestSupport.storeLinks(LauncherTestSupport.appItem(mail, "Mail"), shortcut);
-        final Intent created = new Intent().putExtra(Intent.EXTRA_SHORTCUT_ICON, Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888));
-        ShortcutIcons.saveIconFromIntent(seed, shortcut, created);
+        LauncherTestSupport.saveShortcutIcon(seed, shortcut);
         final MainActivity home = LauncherTestSupport.startHome().get();
         assertEquals("[Mail, Web]", LauncherTestSupport.placedNames(home).toString());
 

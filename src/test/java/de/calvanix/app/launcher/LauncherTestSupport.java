@@ -9,6 +9,8 @@ import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
@@ -21,6 +23,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import de.calvanix.app.launcher.db.HomeScreenDatabase;
+import de.calvanix.app.launcher.icons.ShortcutIcons;
 import de.calvanix.app.launcher.model.ItemType;
 import de.calvanix.app.launcher.model.LaunchItem;
 
@@ -84,6 +87,25 @@ public final class LauncherTestSupport {
         item.setPackageName(component.getPackageName());
         item.setActivityClass(component.getClassName());
         return item;
+    }
+
+    /**
+     * A shortcut that views the given web page.
+     */
+    static LaunchItem shortcutItem(final String name, final String url) {
+        final LaunchItem item = new LaunchItem();
+        item.setType(ItemType.SHORTCUT);
+        item.setName(name);
+        item.setShortcutIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).toUri(Intent.URI_INTENT_SCHEME));
+        return item;
+    }
+
+    /**
+     * Saves a stored shortcut's icon as the shortcut's creator hands it over.
+     */
+    static void saveShortcutIcon(final Activity activity, final LaunchItem shortcut) {
+        ShortcutIcons.saveIconFromIntent(activity, shortcut, new Intent().putExtra(Intent.EXTRA_SHORTCUT_ICON,
+                Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888)));
     }
 
     /**
@@ -160,8 +182,10 @@ public final class LauncherTestSupport {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
     }
 
+    static final long LONG_PRESS_MILLIS = 800;
+
     /**
-     * Presses the view for a second and releases it where it was pressed.
+     * Presses the view for longer than the long-press delay and releases it where it was pressed.
      */
     static void longPress(final View view) throws InterruptedException {
         touch(view, MotionEvent.ACTION_DOWN, 10, 10);
@@ -169,8 +193,6 @@ public final class LauncherTestSupport {
         touch(view, MotionEvent.ACTION_UP, 10, 10);
         idle();
     }
-
-    static final long LONG_PRESS_MILLIS = 800;
 
     /**
      * The titles of the latest dialog's list, such as a context menu's.
