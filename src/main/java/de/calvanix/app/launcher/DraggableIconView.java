@@ -26,6 +26,7 @@ public final class DraggableIconView extends ImageView {
      * The alpha value for icons that are dragged around.
      */
     private static final int DRAG_ALPHA = 192;
+    private static final int OPAQUE = 255;
     private static final int TRANSPARENT = 0;
     private static final int GRID_DIVISOR = 3;
 
@@ -129,7 +130,15 @@ public final class DraggableIconView extends ImageView {
                 handleRelease(event, launchItem, timeStamp);
                 if (dragging) {
                     dropOnHomeScreen(event, launchItem);
+                    dragging = false;
+                    setAlpha(OPAQUE);
                 }
+                setBackgroundColor(TRANSPARENT);
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                longPressTask.cancel(true);
+                dragging = false;
+                setAlpha(OPAQUE);
                 setBackgroundColor(TRANSPARENT);
                 break;
             case MotionEvent.ACTION_MOVE:

@@ -16,6 +16,7 @@ import android.view.WindowManager;
 import com.actionbarsherlock.internal.view.menu.MenuBuilder;
 
 import de.calvanix.app.launcher.db.HomeScreenDatabase;
+import de.calvanix.app.launcher.icons.AppLauncher;
 import de.calvanix.app.launcher.model.LaunchItem;
 
 import org.junit.Before;
@@ -87,6 +88,8 @@ public class IconGestureTest {
         final Intent uninstall = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
         assertEquals("package:org.example.mail", uninstall.getDataString());
+        AppLauncher.uninstallItem(home.getApplicationContext(), (LaunchItem) LauncherTestSupport.grid(home).getChildAt(1).getTag());
+        assertEquals("package:org.example.maps", shadowOf(home).getNextStartedActivity().getDataString());
 
         LauncherTestSupport.longPress(LauncherTestSupport.grid(home).getChildAt(0));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3);
@@ -126,6 +129,23 @@ public class IconGestureTest {
         dragThirdIconToFirstSlot(home);
 
         assertEquals("[Notes, Mail, Maps]", LauncherTestSupport.placedNames(home).toString());
+    }
+
+    @Test
+    public void aDragThatTheParentCancelsLeavesTheNextTapATap() throws Exception {
+        final MainActivity home = homeWithThreeApps();
+        final DraggableIconView icon = (DraggableIconView) LauncherTestSupport.grid(home).getChildAt(2);
+        LauncherTestSupport.touch(icon, MotionEvent.ACTION_DOWN, 10, 10);
+        Thread.sleep(LauncherTestSupport.LONG_PRESS_MILLIS);
+        LauncherTestSupport.touch(icon, MotionEvent.ACTION_MOVE, 12, 12);
+        assertTrue(icon.getImageAlpha() < 255);
+        LauncherTestSupport.touch(icon, MotionEvent.ACTION_CANCEL, 12, 12);
+        assertEquals(255, icon.getImageAlpha());
+
+        tap(icon);
+
+        assertEquals(notes, shadowOf(home).getNextStartedActivity().getComponent());
+        assertEquals("[Mail, Maps, Notes]", LauncherTestSupport.placedNames(home).toString());
     }
 
     @Test

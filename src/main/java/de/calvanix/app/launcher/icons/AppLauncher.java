@@ -150,8 +150,8 @@ public final class AppLauncher {
         if (item != null) {
             Uri uri = Uri.parse("package:" + item.getPackageName());
             Intent intent = new Intent(Intent.ACTION_DELETE, uri);
-            // Starting from a non-activity context may require FLAG_ACTIVITY_NEW_TASK, which is
-            // not set here.
+            // Starting from a non-activity context requires FLAG_ACTIVITY_NEW_TASK.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
     }
