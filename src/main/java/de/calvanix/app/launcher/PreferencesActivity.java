@@ -45,6 +45,7 @@ public final class PreferencesActivity extends SherlockPreferenceActivity
 
 	private static final String MIME_IMAGE_ANY = "image/*";
 	private static final int REQUEST_PICK_IMAGE = 1;
+	private static final String STATE_WALLPAPER_FILE = "wallpaperFile";
 
 	/**
 	 * Typed as Object; matching uses equals on the preference key, which still works for String
@@ -65,6 +66,15 @@ public final class PreferencesActivity extends SherlockPreferenceActivity
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		addPreferencesFromResource(R.xml.preferences);
+		if (savedInstanceState != null) {
+			wallpaperFile = (File) savedInstanceState.getSerializable(STATE_WALLPAPER_FILE);
+		}
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putSerializable(STATE_WALLPAPER_FILE, wallpaperFile);
 	}
 
 	@Override
@@ -108,8 +118,8 @@ public final class PreferencesActivity extends SherlockPreferenceActivity
 		} else if (PreferencesActivity.PREF_WALLPAPER_SELECT.equals(preference
 				.getKey())) {
 
-			// The target file is kept in a field because onActivityResult writes the wallpapers
-			// into it.
+			// The target file is kept in a field, and in the saved state, because onActivityResult
+			// reads the picked image from it.
 			wallpaperFile = getFileStreamPath("imageFromGalery");
 			wallpaperFile.getParentFile().mkdirs();
 

@@ -17,6 +17,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Vibrator;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.WindowManager;
@@ -34,11 +35,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowVibrator;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -139,6 +142,35 @@ public class SettingsTest {
         shadowOf(settings).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(image));
 
         assertFalse(settings.isFinishing());
+        assertEquals(settings.getString(R.string.open_file_error), LauncherTestSupport.dialogMessage());
+    }
+
+    @Test
+    public void anImageTheGalleryWritesIsReadAfterTheScreenIsRecreated() throws Exception {
+        final ActivityController<PreferencesActivity> controller = Robolectric.buildActivity(PreferencesActivity.class).setup();
+        settings = controller.get();
+        click(WALLPAPER_SELECT);
+        final ShadowActivity.IntentForResult gallery = shadowOf(settings).getNextStartedActivityForResult();
+        final File written = new File(((Uri) gallery.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        final Bitmap picked = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        picked.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(written)) {
+            picked.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        controller.recreate();
+        settings = controller.get();
+        settings.onActivityResult(gallery.requestCode, Activity.RESULT_OK, new Intent());
+
+        assertTrue(settings.isFinishing());
+        final int max = IconUtils.getMaxIconSize(settings);
+        final int min = settings.getResources().getDisplayMetrics().widthPixels;
+        assertTrue(BackupManager.wallpaperFile(max, min, settings.getDir(".", Activity.MODE_PRIVATE)).exists());
+
+        try (FileOutputStream out = new FileOutputStream(written)) {
+            out.write("not an image".getBytes());
+        }
+        settings.onActivityResult(gallery.requestCode, Activity.RESULT_OK, new Intent());
         assertEquals(settings.getString(R.string.open_file_error), LauncherTestSupport.dialogMessage());
     }
 }

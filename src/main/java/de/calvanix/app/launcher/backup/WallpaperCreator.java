@@ -191,7 +191,7 @@ public final class WallpaperCreator {
      *            the maximum requested size in either direction
      * @param bitmapConfig
      *            the bitmap configuration for memory size and quality trade offs
-     * @return a bitmap with {@code maxSize} in width
+     * @return a bitmap with {@code maxSize} in width, or null if the file can't be decoded
      */
     private static Bitmap decodeScaledBitmap(boolean uri, File imageFile, int maxSize, Bitmap.Config bitmapConfig) {
         BitmapFactory.Options opt = new BitmapFactory.Options();
@@ -212,6 +212,9 @@ public final class WallpaperCreator {
             opt.inJustDecodeBounds = false;
             opt.inSampleSize = inSampleSize;
             Bitmap b = BitmapFactory.decodeFile(imageFile.getAbsolutePath(), opt);
+            if (b == null) {
+                return null;
+            }
 
             // The scale is based only on width, so tall images are cropped and wide ones leave
             // empty space in the square.
