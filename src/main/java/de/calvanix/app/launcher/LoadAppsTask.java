@@ -265,11 +265,12 @@ class LoadAppsTask extends AsyncTask {
      * @param launchItem the item to dedup.
      */
     private void removeDuplicate(final LaunchItem launchItem) {
-        // Removing while the index is still advancing skips the element that moves into slot j.
+        // After a removal the next element moves into slot j, so j is checked again.
         for (int j = 0; j < items.size(); j++) {
             final LaunchItem item = (LaunchItem) items.get(j);
             if (item.getActivityClass().equals(launchItem.getActivityClass())) {
                 items.remove(item);
+                j--;
             }
         }
     }

@@ -2,6 +2,8 @@ package de.calvanix.app.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +13,7 @@ import android.content.pm.ResolveInfo;
 import android.widget.ListView;
 
 import de.calvanix.app.launcher.db.HomeScreenDatabase;
+import de.calvanix.app.launcher.icons.ThumbnailCache;
 import de.calvanix.app.launcher.model.LaunchItem;
 
 import org.junit.Before;
@@ -113,7 +116,7 @@ public class AppPickerTest {
         final LaunchItem shortcut = LauncherTestSupport.shortcutItem("Web", "https://example.org/");
         shortcut.setPackageName("org.example.browser");
         shortcut.setActivityClass("org.example.browser.Main");
-        LauncherTestSupport.storeLinks(shortcut);
+        LauncherTestSupport.saveShortcutIcon(LauncherTestSupport.storeLinks(shortcut), shortcut);
 
         final AppPickerActivity dock = startPicker(false);
 
@@ -125,5 +128,9 @@ public class AppPickerTest {
         list.performItemClick(null, names.indexOf("Web"), 0);
         assertEquals("https://example.org/", shadowOf(dock).getNextStartedActivity().getDataString());
         assertFalse(dock.isFinishing());
+
+        // the home screen's copy of the shortcut's own icon is not the browser's icon the dock asks for
+        assertNotNull(ThumbnailCache.getThumbnail(dock, shortcut, dock.thumbnailSize, false));
+        assertNull(ThumbnailCache.getThumbnail(dock, shortcut, dock.thumbnailSize, true));
     }
 }

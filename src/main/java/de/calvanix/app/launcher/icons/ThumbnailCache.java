@@ -135,9 +135,10 @@ public final class ThumbnailCache {
      * @return a bitmap of size {@code size} or null if no icon is available
      */
     public static Bitmap getThumbnail(Context context, LaunchItem item, int size, boolean useActivityIcon) {
-        // The file name includes id and size, so each size is cached separately, for example
-        // 42_48.thm.
-        String file = getThumbnailDir(context) + "/" + item.getId() + "_" + size + THUMBNAIL_EXTENSION;
+        // The file name includes id, size and a forced activity icon, so each is cached
+        // separately, for example 42_48.thm and 42_48_activity.thm.
+        String file = getThumbnailDir(context) + "/" + item.getId() + "_" + size
+                + (useActivityIcon ? "_activity" : "") + THUMBNAIL_EXTENSION;
         // A missing or unreadable file decodes to null and triggers regeneration.
         Bitmap b = BitmapFactory.decodeFile(file);
 
