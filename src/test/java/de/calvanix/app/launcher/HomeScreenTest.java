@@ -19,6 +19,7 @@ import com.actionbarsherlock.internal.view.menu.MenuBuilder;
 
 import de.calvanix.app.launcher.backup.BackupManager;
 import de.calvanix.app.launcher.db.HomeScreenDatabase;
+import de.calvanix.app.launcher.icons.ShortcutIcons;
 import de.calvanix.app.launcher.icons.ThumbnailCache;
 import de.calvanix.app.launcher.model.LaunchItem;
 
@@ -50,9 +51,13 @@ public class HomeScreenTest {
         final ComponentName mail = LauncherTestSupport.installApp("org.example.mail", "Mail");
         final ComponentName maps = LauncherTestSupport.installApp("org.example.maps", "Maps");
         final LaunchItem noIcon = LauncherTestSupport.shortcutItem("No icon", "https://example.org/");
-        LauncherTestSupport.storeLinks(LauncherTestSupport.appItem(mail, "Mail"),
+        final MainActivity seed = LauncherTestSupport.storeLinks(LauncherTestSupport.appItem(mail, "Mail"),
                 LauncherTestSupport.appItem(new ComponentName("org.gone", "org.gone.Main"), "Gone"), noIcon,
                 LauncherTestSupport.appItem(maps, "Maps"));
+        final Intent.ShortcutIconResource missing = new Intent.ShortcutIconResource();
+        missing.packageName = seed.getPackageName();
+        missing.resourceName = seed.getPackageName() + ":drawable/missing";
+        ShortcutIcons.saveIconFromIntent(seed, noIcon, new Intent().putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE, missing));
 
         final MainActivity home = LauncherTestSupport.startHome().get();
 

@@ -48,10 +48,10 @@ public final class ShortcutIcons {
 				final Resources resources = packageManager.getResourcesForApplication(resource.packageName);
 				final int id = resources.getIdentifier(resource.resourceName, null, resource.packageName);
 				drawable = resources.getDrawable(id);
-				// Resolved drawables are rendered to a bitmap at size 32; a missing package leaves
-				// the icon null.
+				// Resolved drawables are rendered to a bitmap at size 32; a missing package or
+				// resource leaves the icon null.
 				icon = IconUtils.drawableToBitmap(drawable, 32);
-			} catch (final NameNotFoundException e) {
+			} catch (final NameNotFoundException | Resources.NotFoundException e) {
 				Log.w("launcher", "unable to receive shortcut icon", e);
 				icon = null;
 			}
