@@ -109,11 +109,10 @@ public final class LauncherTestSupport {
     }
 
     /**
-     * Stores a link the way the picker does, with a distinct id.
+     * Stores a link the way the picker does.
      */
     static void storeLink(final Activity activity, final LaunchItem item) throws Exception {
         HomeScreenDatabase.insertLink(activity, item);
-        Thread.sleep(2);
     }
 
     /**

@@ -59,6 +59,11 @@ public final class HomeScreenDatabase {
 	 */
 	private static transient boolean initialized;
 
+	/**
+	 * The last id handed out; an id made in the same millisecond counts on from it.
+	 */
+	private static transient long lastId;
+
 	// Table: APP_LINK
 	private static final String TABLE_APP_LINK = "APP_LINK";
 
@@ -167,6 +172,14 @@ public final class HomeScreenDatabase {
 	}
 
 	/**
+	 * Returns a new id from the current time that no earlier call has returned.
+	 */
+	private static synchronized String nextId() {
+		lastId = Math.max(System.currentTimeMillis(), lastId + 1);
+		return "" + lastId;
+	}
+
+	/**
 	 * Deletes an entry from the APP_LINK table.
 	 * @param act
 	 * 			the activity context
@@ -199,7 +212,7 @@ public final class HomeScreenDatabase {
 
 		// The id is assigned here, which overwrites any id the caller set. The caller's object is
 		// changed and holds the new id afterwards.
-		addMe.setId("" + System.currentTimeMillis());
+		addMe.setId(nextId());
 		// The sort number starts equal to the id. A new link therefore sorts after older ones
 		// until it is moved.
 		addMe.setSortNr(addMe.getId());
@@ -489,7 +502,7 @@ public final class HomeScreenDatabase {
 			throws BackupException {
 		openDatabase(act);
 		// The id comes from the current time and replaces any id the caller set.
-		addMe.setId("" + System.currentTimeMillis());
+		addMe.setId(nextId());
 		ContentValues values = new ContentValues();
 		values.put(COL_APP_ID, addMe.getId());
 		values.put(COL_PACKAGE_NAME, addMe.getPackageName());

@@ -33,7 +33,6 @@ public class HomeScreenDatabaseTest {
             item.setType(ItemType.APP);
             item.setName(name);
             HomeScreenDatabase.insertLink(activity, item);
-            Thread.sleep(2);
         }
     }
 
