@@ -45,6 +45,7 @@ import de.calvanix.app.launcher.model.LaunchItem;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Iterator;
 import java.util.List;
 
@@ -144,10 +145,9 @@ public final class MainActivity extends CloseableActivity {
 			heigth = d.getHeight();
 		}
 
-		try {
+		try (InputStream asset = getAssets().open("backgrounds/default.jpg")) {
 
-			Bitmap b = BitmapFactory.decodeStream(getAssets().open(
-					"backgrounds/default.jpg"));
+			Bitmap b = BitmapFactory.decodeStream(asset);
 			// Two copies are saved, one per orientation, with width and height swapped, so a
 			// rotated screen finds a wallpaper file of its own size.
 			WallpaperCreator.saveScaledWallpaper(this, b, width, heigth);

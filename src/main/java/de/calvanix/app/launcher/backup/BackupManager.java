@@ -31,7 +31,7 @@ public final class BackupManager {
     private static final int BUFFER_SIZE = 1024;
 
     /**
-     * This name is appended directly to the backup directory path, without a separator.
+     * The database backup's file name inside the backup directory.
      */
     private static final String BACKUP_FILE_NAME = "homescreen.bak";
 
@@ -112,7 +112,7 @@ public final class BackupManager {
             File dataDir = context.getDatabasePath("homescreen");
             // The database file is copied as it is on disk. The backup directory is checked again
             // for each step.
-            copyFile(new File(dataDir.getAbsolutePath()), new File(ensureBackupDirectory() + BACKUP_FILE_NAME));
+            copyFile(new File(dataDir.getAbsolutePath()), new File(ensureBackupDirectory(), BACKUP_FILE_NAME));
 
             // copy .img files
             copyFilesWithSuffix(context.getFilesDir(), new File(ensureBackupDirectory()), ".img");
@@ -133,7 +133,7 @@ public final class BackupManager {
             File dateDir = context.getDatabasePath("homescreen");
             // Overwrites the live database file with the backup. A missing backup file raises an
             // IOException, which is rethrown as a BackupException.
-            copyFile(new File(ensureBackupDirectory() + BACKUP_FILE_NAME), new File(dateDir.getAbsolutePath()));
+            copyFile(new File(ensureBackupDirectory(), BACKUP_FILE_NAME), new File(dateDir.getAbsolutePath()));
 
             // restore .img files
             copyFilesWithSuffix(new File(ensureBackupDirectory()), context.getFilesDir(), ".img");
@@ -196,19 +196,17 @@ public final class BackupManager {
     private static void copyFile(File source, File target) throws IOException {
         // Opens the target only after the source; a missing source therefore leaves the target
         // untouched.
-        InputStream in = new FileInputStream(source);
-        OutputStream out = new FileOutputStream(target);
+        try (InputStream in = new FileInputStream(source);
+                OutputStream out = new FileOutputStream(target)) {
 
-        // Transfer bytes from in to out
-        byte[] buf = new byte[BUFFER_SIZE];
-        int len;
-        // Copies until read returns -1 at end of stream.
-        while ((len = in.read(buf)) > 0) {
-            out.write(buf, 0, len);
+            // Transfer bytes from in to out
+            byte[] buf = new byte[BUFFER_SIZE];
+            int len;
+            // Copies until read returns -1 at end of stream.
+            while ((len = in.read(buf)) > 0) {
+                out.write(buf, 0, len);
+            }
         }
-        // The streams are closed only on success; an exception during the copy skips these closes.
-        in.close();
-        out.close();
     }
 
     /**
