@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import de.calvanix.app.launcher.backup.BackupException;
+import de.calvanix.app.launcher.config.AppConstants;
 import de.calvanix.app.launcher.db.HomeScreenDatabase;
 import de.calvanix.app.launcher.icons.AppLauncher;
 import de.calvanix.app.ui.Dialogs;
@@ -205,7 +206,7 @@ public final class DraggableIconView extends ImageView {
     private void startDrag(final long timeStamp) {
         // Dragging begins on the first move event after 750 ms, matching the long-press delay,
         // unless the gesture was cancelled or the activity has locked dragging.
-        if (!dragging && !cancelled && (timeStamp - downTime) > 750L && !activity.loadPreferences()) {
+        if (!dragging && !cancelled && (timeStamp - downTime) > AppConstants.DELAY_MS && !activity.isLocked()) {
             dragging = true;
             setBackgroundColor(TRANSPARENT);
             setAlpha(DRAG_ALPHA);
@@ -220,12 +221,12 @@ public final class DraggableIconView extends ImageView {
      */
     private void moveIcon(final MotionEvent event) {
         if (dragging) {
-            final int[] pos2 = new int[2];
-            ((View) getParent()).getLocationOnScreen(pos2);
+            final int[] parentLocation = new int[2];
+            ((View) getParent()).getLocationOnScreen(parentLocation);
             // The coordinates are converted from screen to parent space and centred under the
             // finger by subtracting half the view size.
-            final float x = event.getRawX() - pos2[0] - getWidth() / 2;
-            final float y = event.getRawY() - pos2[1] - getHeight() / 2;
+            final float x = event.getRawX() - parentLocation[0] - getWidth() / 2;
+            final float y = event.getRawY() - parentLocation[1] - getHeight() / 2;
             layout((int) x, (int) y, (int) x + getWidth(), (int) y + getHeight());
         }
     }
@@ -240,11 +241,11 @@ public final class DraggableIconView extends ImageView {
     private void handleRelease(final MotionEvent event, final LaunchItem launchItem, final long timeStamp) {
         if (!swipeHandled) {
             // short click?
-            if ((timeStamp - downTime) < 750L && !cancelled) {
+            if ((timeStamp - downTime) < AppConstants.DELAY_MS && !cancelled) {
                 AppLauncher.launchItem(activity, launchItem);
                 longPressTask.cancel(true);
                 // long-press handling
-            } else if (!cancelled && (timeStamp - downTime) >= 750L) {
+            } else if (!cancelled && (timeStamp - downTime) >= AppConstants.DELAY_MS) {
                 activity.registerForContextMenu(this);
                 activity.openContextMenu(this);
                 activity.unregisterForContextMenu(this);
@@ -271,7 +272,7 @@ public final class DraggableIconView extends ImageView {
         // A new timer is started for each press; the move and release paths cancel this instance.
         longPressTask = new LongPressTask();
         longPressTask.setActivity(activity);
-        longPressTask.execute(new Integer[]{750});
+        longPressTask.execute(new Integer[]{AppConstants.DELAY_MS});
     }
 
     /**
@@ -281,11 +282,11 @@ public final class DraggableIconView extends ImageView {
      * @param launchItem the launcher icon.
      */
     private void dropOnHomeScreen(final MotionEvent event, final LaunchItem launchItem) {
-        final int[] pos2 = new int[2];
+        final int[] parentLocation = new int[2];
         final View parent = (View) getParent();
-        parent.getLocationOnScreen(pos2);
-        final int pageWidth = ((View) getParent()).getWidth();
-        final int pageHeight = ((View) getParent()).getHeight();
+        parent.getLocationOnScreen(parentLocation);
+        final int pageWidth = parent.getWidth();
+        final int pageHeight = parent.getHeight();
 
         // cols is zero when the parent is narrower than one icon, and the divisions below then
         // fail.
@@ -303,12 +304,12 @@ public final class DraggableIconView extends ImageView {
 
             // Half the leftover space is subtracted so the grid is treated as centred. The
             // vertical gap also uses the icon width, so icons are assumed to be square.
-            final int rightGap = pageWidth % getWidth() / 2;
-            final int bottomGap = pageHeight % getWidth() / 2;
+            final int leftGap = pageWidth % getWidth() / 2;
+            final int topGap = pageHeight % getWidth() / 2;
 
 
-            final float posX = event.getRawX() - pos2[0] - rightGap;
-            final float posY = event.getRawY() - pos2[1] - bottomGap;
+            final float posX = event.getRawX() - parentLocation[0] - leftGap;
+            final float posY = event.getRawY() - parentLocation[1] - topGap;
 
             final int row = (int) (posY / (pageHeight / rows));
             float layoutIndex = row * cols + (int) (posX / getWidth());

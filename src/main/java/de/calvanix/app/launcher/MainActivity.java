@@ -132,17 +132,17 @@ public final class MainActivity extends CloseableActivity {
 		WindowManager w = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
 		Display d = w.getDefaultDisplay();
 		int width = 0;
-		int heigth = 0;
+		int height = 0;
 
-		if (Build.VERSION.SDK_INT >= 17) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			// new pleasant way to get real metrics
 			Point p = new Point();
 			d.getRealSize(p);
 			width = p.x;
-			heigth = p.y;
+			height = p.y;
 		} else {
 			width = d.getWidth();
-			heigth = d.getHeight();
+			height = d.getHeight();
 		}
 
 		try (InputStream asset = getAssets().open("backgrounds/default.jpg")) {
@@ -150,8 +150,8 @@ public final class MainActivity extends CloseableActivity {
 			Bitmap b = BitmapFactory.decodeStream(asset);
 			// Two copies are saved, one per orientation, with width and height swapped, so a
 			// rotated screen finds a wallpaper file of its own size.
-			WallpaperCreator.saveScaledWallpaper(this, b, width, heigth);
-			WallpaperCreator.saveScaledWallpaper(this, b, heigth, width);
+			WallpaperCreator.saveScaledWallpaper(this, b, width, height);
+			WallpaperCreator.saveScaledWallpaper(this, b, height, width);
 			// no more needed
 			b.recycle();
 			View content = findViewById(R.id.main_root_container);
@@ -208,27 +208,26 @@ public final class MainActivity extends CloseableActivity {
 				// remove any apps that aren't installed anymore
 				removeMissingApps(links);
 
-				// Despite its name, findColumnCount returns the icon side length in pixels, and
-				// cellwidth is the number of columns. Example: 480x800 with 10 items gives 160
-				// (3x5 slots), so 3 columns and 4 rows.
-				final int icon_size = findColumnCount(links.size());
-				final int cellwidth = screenWidth / icon_size;
+				// The icon side length in pixels and the number of columns. Example: 480x800 with
+				// 10 items gives 160 (3x5 slots), so 3 columns and 4 rows.
+				final int iconSize = findIconSize(links.size());
+				final int columns = screenWidth / iconSize;
 				// Rows are rounded up so a partly filled last row still gets height; with zero
 				// items rows is 0 and placeLink is never called.
-				final int rows = (links.size() / cellwidth)
-						+ (links.size() % cellwidth > 0 ? 1 : 0);
+				final int rows = (links.size() / columns)
+						+ (links.size() % columns > 0 ? 1 : 0);
 				int numAdded = 0;
 
-				homeScreen.setIconSize(icon_size);
+				homeScreen.setIconSize(iconSize);
 				// One tenth of the icon is padding; the thumbnail is rendered at the remaining
 				// size.
-				final int normalPadding = icon_size / MAX_PADDING_DIVISOR;
-				final int usedSize = icon_size - normalPadding;
+				final int normalPadding = iconSize / MAX_PADDING_DIVISOR;
+				final int usedSize = iconSize - normalPadding;
 
 				for (final LaunchItem link : links) {
 					final boolean added = placeLink(homeScreen, link,
-							icon_size, usedSize, normalPadding, numAdded,
-							cellwidth, rows);
+							iconSize, usedSize, normalPadding, numAdded,
+							columns, rows);
 					if (added) {
 						numAdded++;
 					}
@@ -261,20 +260,20 @@ public final class MainActivity extends CloseableActivity {
 	}
 
 	private boolean placeLink(HomeScreenContainer homeScreen,
-			LaunchItem link, int icon_size, int usedSize, int normalPadding,
-			int numAdded, int cellwidth, int rows) throws BackupException {
+			LaunchItem link, int iconSize, int usedSize, int normalPadding,
+			int numAdded, int columns, int rows) throws BackupException {
 		boolean result = false;
-		final int col = numAdded % cellwidth;
-		final int row = numAdded / cellwidth;
-		final int slotWidth = screenWidth / cellwidth;
+		final int col = numAdded % columns;
+		final int row = numAdded / columns;
+		final int slotWidth = screenWidth / columns;
 		// Rows are spread over the full height, so rows can be taller than an icon; xpos and ypos
 		// centre the icon within its slot.
 		final int slotHeight = screenHeight / rows;
-		final int xpos = (col * slotWidth) + (slotWidth - icon_size) / 2;
-		final int ypos = (row * slotHeight) + (slotHeight - icon_size) / 2;
+		final int xpos = (col * slotWidth) + (slotWidth - iconSize) / 2;
+		final int ypos = (row * slotHeight) + (slotHeight - iconSize) / 2;
 
 		// place icons that can be shown in the non-reserved space
-		if (ypos + icon_size <= screenHeight) {
+		if (ypos + iconSize <= screenHeight) {
 			final Bitmap thumbnail = ThumbnailCache.getThumbnail(this, link,
 					usedSize, false);
 
@@ -290,7 +289,7 @@ public final class MainActivity extends CloseableActivity {
 				icon.setTag(link);
 
 				final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-						icon_size, icon_size);
+						iconSize, iconSize);
 				params.leftMargin = xpos;
 				params.topMargin = ypos;
 				homeScreen.addView(icon, params);
@@ -338,15 +337,13 @@ public final class MainActivity extends CloseableActivity {
 	/**
 	 * Find the largest icon size at which all icons fit on the home screen.
 	 */
-	private int findColumnCount(int numIcons) {
-		int fullsize_width = screenWidth;
-		int fullsize_height = screenHeight;
-		for (int i = fullsize_width; i > 0; i--) {
-			int width = fullsize_width / i;
-			int height = fullsize_height / i;
-			int slots = width * height;
+	private int findIconSize(int numIcons) {
+		for (int size = screenWidth; size > 0; size--) {
+			int columns = screenWidth / size;
+			int rows = screenHeight / size;
+			int slots = columns * rows;
 			if (slots >= numIcons) {
-				return i;
+				return size;
 			}
 		}
 		return 0;
@@ -389,25 +386,25 @@ public final class MainActivity extends CloseableActivity {
 
 		Display d = w.getDefaultDisplay();
 		int width = 0;
-		int heigth = 0;
+		int height = 0;
 
-		if (Build.VERSION.SDK_INT >= 17) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			// new pleasant way to get real metrics
 			Point p = new Point();
 			d.getRealSize(p);
 			width = p.x;
-			heigth = p.y;
+			height = p.y;
 		} else {
 
 			width = d.getWidth();
-			heigth = d.getHeight();
+			height = d.getHeight();
 
 		}
 
 		// The file is looked up by the current real display size, which matches one of the two
 		// copies written in installDefaultWallpaper; if none exists, the background is left
 		// unchanged.
-		File newWallpaper = BackupManager.wallpaperFile(width, heigth,
+		File newWallpaper = BackupManager.wallpaperFile(width, height,
 				this.getDir(".", Activity.MODE_PRIVATE));
 
 		if (newWallpaper.exists()) {
@@ -531,20 +528,20 @@ public final class MainActivity extends CloseableActivity {
 	@Override
 	public boolean onSearchRequested() {
 		// Search opens the Google Search app only if it resolves; otherwise an error is shown.
-		Intent startInetgent = new Intent(Intent.ACTION_MAIN);
-		startInetgent.addCategory(Intent.CATEGORY_LAUNCHER);
-		startInetgent.setComponent(new ComponentName(
+		Intent searchIntent = new Intent(Intent.ACTION_MAIN);
+		searchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
+		searchIntent.setComponent(new ComponentName(
 				"com.google.android.googlequicksearchbox",
 				"com.google.android.googlequicksearchbox.SearchActivity"));
 		ResolveInfo resolvedActivity = getPackageManager().resolveActivity(
-				startInetgent, PackageManager.MATCH_DEFAULT_ONLY);
+				searchIntent, PackageManager.MATCH_DEFAULT_ONLY);
 
 		if (resolvedActivity == null) {
 			Dialogs.showError(this, getString(R.string.err_launch));
 		} else {
-			startInetgent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			startInetgent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			startActivity(startInetgent);
+			searchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			searchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			startActivity(searchIntent);
 		}
 		return true;
 	}
@@ -563,9 +560,9 @@ public final class MainActivity extends CloseableActivity {
 	}
 
 	/**
-	 * Despite the name, this only returns the lock state read in applySettings.
+	 * Returns the lock state read in applySettings.
 	 */
-	public boolean loadPreferences() {
+	public boolean isLocked() {
 		return locked;
 	}
 }
