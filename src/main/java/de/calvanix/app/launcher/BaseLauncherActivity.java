@@ -164,7 +164,7 @@ public abstract class BaseLauncherActivity extends SherlockActivity implements M
         super.onStart();
         // Statistics collection is on by default when the preference has never been set. The flag
         // is set to true here and cleared by the stop report in onStop.
-        if (PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getBoolean("collectStatistics", true)) {
+        if (PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getBoolean(PreferencesActivity.PREF_COLLECT_STATISTICS, true)) {
             final Tracker tracker = ((ApplicationWrapper) getApplication()).getTracker();
             tracker.enableAutoActivityTracking(true);
             tracker.enableAdvertisingIdCollection(true);
@@ -193,7 +193,7 @@ public abstract class BaseLauncherActivity extends SherlockActivity implements M
         // Preferences are re-read on every resume, so changes made in the settings screens take
         // effect when the user comes back.
         LauncherActions.applyFullScreen(this, prefs);
-        vibrateEnabled = prefs.getBoolean("vibrateOnClick", true);
+        vibrateEnabled = prefs.getBoolean(PreferencesActivity.PREF_VIBRATE_ON_CLICK, true);
     }
 
     /**

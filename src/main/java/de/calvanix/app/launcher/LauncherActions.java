@@ -59,7 +59,7 @@ public final class LauncherActions {
 		// pick_app extra. The slide animation is only applied when the picker is opened as a plain
 		// screen.
 		if (forResult) {
-			intent.putExtra("pick_app", 1);
+			intent.putExtra(BaseLauncherActivity.EXTRA_PICK_APP, BaseLauncherActivity.MODE_APP);
 			activity.startActivityForResult(intent, 2);
 		} else {
 			activity.startActivity(intent);
@@ -251,13 +251,12 @@ public final class LauncherActions {
 	 */
 	private static Intent createShareIntent(Activity activity) {
 		String subject = activity.getResources().getString(R.string.share_app_subject);
-		// The body is built with a StringBuilder but is used here without anything appended to it.
-		StringBuilder body = new StringBuilder(activity.getResources().getString(R.string.share_app_body));
+		String body = activity.getResources().getString(R.string.share_app_body);
 
 		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		shareIntent.setType("text/plain");
 		shareIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
-		shareIntent.putExtra(Intent.EXTRA_TEXT, body.toString());
+		shareIntent.putExtra(Intent.EXTRA_TEXT, body);
 		return Intent.createChooser(shareIntent, activity.getString(R.string.share_chooser_title));
 	}
 
@@ -292,7 +291,7 @@ public final class LauncherActions {
 	}
 
 	public static void applyFullScreen(Activity activity, SharedPreferences prefs) {
-		boolean fullScreen = prefs.getBoolean("FullScreen", false);
+		boolean fullScreen = prefs.getBoolean(PreferencesActivity.PREF_FULL_SCREEN, false);
 		if (fullScreen) {
 			Dialogs.setStatusBarVisible(activity, false);
 		} else {

@@ -47,12 +47,8 @@ public final class PreferencesActivity extends SherlockPreferenceActivity
 	private static final int REQUEST_PICK_IMAGE = 1;
 	private static final String STATE_WALLPAPER_FILE = "wallpaperFile";
 
-	/**
-	 * Typed as Object; matching uses equals on the preference key, which still works for String
-	 * values.
-	 */
-	public static final Object PREF_BACKUP = "prefBackup";
-	public static final Object PREF_RESTORE = "prefRestore";
+	public static final String PREF_BACKUP = "prefBackup";
+	public static final String PREF_RESTORE = "prefRestore";
 
 	/**
 	 * Remembers whether reportActivityStart ran, so onStop reports a stop only when there was a
@@ -94,7 +90,7 @@ public final class PreferencesActivity extends SherlockPreferenceActivity
 		}
 	}
 
-	private void applyBackupPreferences() {
+	private void applyFullScreenPreference() {
 		final SharedPreferences prefs = PreferenceManager
 				.getDefaultSharedPreferences(this.getBaseContext());
 		LauncherActions.applyFullScreen(this, prefs);
@@ -165,7 +161,7 @@ public final class PreferencesActivity extends SherlockPreferenceActivity
 	@Override
 	protected void onResume() {
 		// Full screen is applied before super.onResume so it takes effect as the screen is shown.
-		applyBackupPreferences();
+		applyFullScreenPreference();
 		super.onResume();
 	}
 

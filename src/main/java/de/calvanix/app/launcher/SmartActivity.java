@@ -44,13 +44,13 @@ public final class SmartActivity extends CloseableActivity {
 		BatteryMonitor.registerBatteryReceiver(this);
 		WifiStatus.updateWifiCheckbox(this);
 		setupMobileDataToggle();
-		// Sets up the Bluetooth row; a device with no adapter has the row hidden.
-		loadPreferences();
+		// A device with no adapter has the Bluetooth row hidden.
+		setupBluetoothToggle();
 		setupAutoSyncToggle();
 		setupAutoRotateToggle();
 	}
 
-	private void loadPreferences() {
+	private void setupBluetoothToggle() {
 		BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
 		if (adapter == null) {
 			findViewById(R.id.smart_bt_container).setVisibility(View.GONE);
@@ -119,8 +119,8 @@ public final class SmartActivity extends CloseableActivity {
 	}
 
 	private void setupAutoSyncToggle() {
-		boolean autoSynch = ContentResolver.getMasterSyncAutomatically();
-		((CheckBox) findViewById(R.id.smart_autosync)).setChecked(autoSynch);
+		boolean autoSync = ContentResolver.getMasterSyncAutomatically();
+		((CheckBox) findViewById(R.id.smart_autosync)).setChecked(autoSync);
 	}
 
 	public void doToggleAutoSync(View view) {
