@@ -115,7 +115,7 @@ public final class AppPickerActivity extends CloseableActivity implements Adapte
      * @param activity the picker.
      * @param appId    the id of the cached app.
      */
-    static void addAppToDock(final Activity activity, final String appId) {
+    static void removeAppFromDock(final Activity activity, final String appId) {
         try {
             HomeScreenDatabase.removeApp(activity, appId);
         } catch (final BackupException e) {

@@ -27,7 +27,7 @@ class LoadAppsTask extends AsyncTask {
     private transient SortedMap dockItems;
     private transient AppListAdapter adapter;
     private transient List items;
-    private boolean databaseFailed;
+    private boolean packageManagerFailed;
     final AppPickerActivity activity;
 
     @Override
@@ -65,9 +65,9 @@ class LoadAppsTask extends AsyncTask {
      */
     protected Boolean queryApps(final SortedMap... params) {
         // A copy is worked on, so the caller's map is untouched while entries are removed below.
-        final SortedMap systemApps = Analytics.copySortedMap(params[0]);
+        final SortedMap cachedItems = Analytics.copySortedMap(params[0]);
 
-        loadExistingItems(systemApps);
+        loadExistingItems(cachedItems);
 
         final Locale currentLocale = activity.getResources().getConfiguration().locale;
         final PackageManager pm = activity.getPackageManager();
@@ -79,19 +79,19 @@ class LoadAppsTask extends AsyncTask {
         List<ResolveInfo> resolveInfos = null;
         // This flag decides in finishLoad whether leftover cache entries are processed or an error
         // is shown.
-        databaseFailed = false;
+        packageManagerFailed = false;
         try {
             resolveInfos = pm.queryIntentActivities(mainIntent, 0);
         } catch (final RuntimeException e) {
             // occasionally, the package manager dies here
-            databaseFailed = true;
+            packageManagerFailed = true;
             Analytics.sendEvent(activity, "package_manager_died");
         }
 
         // Each new item gets an id from this counter, incremented once per item, so ids stay
         // distinct within one run.
         long timeStamp = System.currentTimeMillis();
-        if ((resolveInfos != null)) {
+        if (resolveInfos != null) {
             for (ResolveInfo resolveInfo : resolveInfos) {
                 final String appName = resolveInfo.loadLabel(pm).toString();
                 final String activityClass = resolveInfo.activityInfo.name;
@@ -107,14 +107,14 @@ class LoadAppsTask extends AsyncTask {
                 nativeAppId.append("#").append(activityClass);
 
                 // is the app already among the cached items?
-                boolean update = systemApps.containsKey(nativeAppId.toString());
+                boolean update = cachedItems.containsKey(nativeAppId.toString());
                 // A cached APP is removed from the map so that whatever remains afterwards is an
                 // entry no longer installed. Non-app entries with the same key do not count as a
                 // match.
                 if (update) {
-                    final LaunchItem launchItem = (LaunchItem) systemApps.get(nativeAppId.toString());
+                    final LaunchItem launchItem = (LaunchItem) cachedItems.get(nativeAppId.toString());
                     if (launchItem.getType() == ItemType.APP) {
-                        systemApps.remove(nativeAppId.toString());
+                        cachedItems.remove(nativeAppId.toString());
                     } else {
                         update = false;
                     }
@@ -132,21 +132,21 @@ class LoadAppsTask extends AsyncTask {
         }
         // What remains holds the cached entries that were not found among the installed apps;
         // finishLoad processes it.
-        dockItems = systemApps;
+        dockItems = cachedItems;
         return Boolean.TRUE;
     }
 
     /**
-     * Loads items that were not yet cached.
+     * Publishes the cached items.
      *
-     * @param systemApps the existing items.
+     * @param cachedItems the cached items.
      */
-    private void loadExistingItems(final SortedMap systemApps) {
-        for (final Object o : systemApps.values()) {
+    private void loadExistingItems(final SortedMap cachedItems) {
+        for (final Object o : cachedItems.values()) {
             final LaunchItem launchItem = (LaunchItem) o;
 
             if (launchItem.getType() == ItemType.APP) {
-                // only add systemApps to the picker, NOT links etc.
+                // only add apps to the picker, NOT links etc.
                 launchItem.setIcon(ThumbnailCache.getThumbnail(activity, launchItem, activity.thumbnailSize, true));
                 publishProgress(new LaunchItem[]{launchItem});
             }
@@ -155,7 +155,7 @@ class LoadAppsTask extends AsyncTask {
         // Apps are published first and shortcuts after them, and shortcuts only when the picker
         // asks for them.
         if (activity.showShortcuts) {
-            for (final Object o : systemApps.values()) {
+            for (final Object o : cachedItems.values()) {
                 final LaunchItem launchItem = (LaunchItem) o;
                 if (launchItem.getType() == ItemType.SHORTCUT) {
 
@@ -236,14 +236,14 @@ class LoadAppsTask extends AsyncTask {
      * @param result the unused result value.
      */
     protected void finishLoad(final Boolean result) {
-        if (!databaseFailed) {
-            // Each leftover APP entry is handed to addAppToDock and any list entry with the same
+        if (!packageManagerFailed) {
+            // Each leftover APP entry is handed to removeAppFromDock and any list entry with the same
             // activity class is removed. Nothing is done if the package query failed.
             for (final Object o : dockItems.keySet()) {
                 final String s = (String) o;
                 final LaunchItem launchItem = (LaunchItem) dockItems.get(s);
                 if (launchItem.getType() == ItemType.APP) {
-                    AppPickerActivity.addAppToDock(activity, launchItem.getId());
+                    AppPickerActivity.removeAppFromDock(activity, launchItem.getId());
                     // remove item from current items list
                     removeDuplicate(launchItem);
                 }
