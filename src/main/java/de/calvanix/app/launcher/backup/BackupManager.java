@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Environment;
 
+import de.calvanix.app.launcher.db.HomeScreenDatabase;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -51,7 +53,7 @@ public final class BackupManager {
 
         // API level 8 introduced getExternalStoragePublicDirectory. The two branches give
         // different paths, so backups written on one branch are not found on the other.
-        if (Build.VERSION.SDK_INT >= 8) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
             // only use convenience method on version >= 2.2
             File publicStorage = Environment.getExternalStoragePublicDirectory(APP_FOLDER_NAME);
             path = new File(publicStorage, "backup");
@@ -109,10 +111,10 @@ public final class BackupManager {
     public static void exportBackup(Context context) throws BackupException {
         try {
             // copy database
-            File dataDir = context.getDatabasePath("homescreen");
+            File databaseFile = context.getDatabasePath(HomeScreenDatabase.DATABASE_NAME);
             // The database file is copied as it is on disk. The backup directory is checked again
             // for each step.
-            copyFile(new File(dataDir.getAbsolutePath()), new File(ensureBackupDirectory(), BACKUP_FILE_NAME));
+            copyFile(databaseFile, new File(ensureBackupDirectory(), BACKUP_FILE_NAME));
 
             // copy .img files
             copyFilesWithSuffix(context.getFilesDir(), new File(ensureBackupDirectory()), ".img");
@@ -130,10 +132,10 @@ public final class BackupManager {
     public static void importBackup(Context context) throws BackupException {
         try {
             // restore database
-            File dateDir = context.getDatabasePath("homescreen");
+            File databaseFile = context.getDatabasePath(HomeScreenDatabase.DATABASE_NAME);
             // Overwrites the live database file with the backup. A missing backup file raises an
             // IOException, which is rethrown as a BackupException.
-            copyFile(new File(ensureBackupDirectory(), BACKUP_FILE_NAME), new File(dateDir.getAbsolutePath()));
+            copyFile(new File(ensureBackupDirectory(), BACKUP_FILE_NAME), databaseFile);
 
             // restore .img files
             copyFilesWithSuffix(new File(ensureBackupDirectory()), context.getFilesDir(), ".img");

@@ -158,7 +158,7 @@ public final class WallpaperCreator {
 
         // getRealSize includes system decoration areas and exists only from API level 17; older
         // versions use the deprecated size getters.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             Point displaySize = new Point();
             display.getRealSize(displaySize);
             width = displaySize.x;
@@ -183,7 +183,7 @@ public final class WallpaperCreator {
      * <p>
      * The image is downscaled if required.
      * 
-     * @param uri
+     * @param alwaysScale
      *            true to always scale the image
      * @param imageFile
      *            the input image file
@@ -193,7 +193,7 @@ public final class WallpaperCreator {
      *            the bitmap configuration for memory size and quality trade offs
      * @return a bitmap with {@code maxSize} in width, or null if the file can't be decoded
      */
-    private static Bitmap decodeScaledBitmap(boolean uri, File imageFile, int maxSize, Bitmap.Config bitmapConfig) {
+    private static Bitmap decodeScaledBitmap(boolean alwaysScale, File imageFile, int maxSize, Bitmap.Config bitmapConfig) {
         BitmapFactory.Options opt = new BitmapFactory.Options();
         // The first pass reads only the image dimensions, without allocating pixels.
         opt.inJustDecodeBounds = true;
@@ -203,7 +203,7 @@ public final class WallpaperCreator {
 
         int width = opt.outWidth;
         // Always produces a square maxSize bitmap unless the width already matches exactly.
-        if (uri || width != maxSize) {
+        if (alwaysScale || width != maxSize) {
             fileBitmap = Bitmap.createBitmap(maxSize, maxSize, bitmapConfig);
 
             // Integer sample factor for memory saving. For example, width 3000 and max 1000 gives

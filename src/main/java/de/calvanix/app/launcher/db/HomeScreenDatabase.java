@@ -372,27 +372,27 @@ public final class HomeScreenDatabase {
 		LaunchItem tmpItem;
 		// Truncated towards zero and capped at the last index, so a drop past the end lands on the
 		// last entry.
-		int dropIndD = Math.min((int) dropInd, items.size() - 1);
+		int dropIndex = Math.min((int) dropInd, items.size() - 1);
 		if ("shift".equals(sorting)) {
 			// Captured before the loop, because the loop overwrites this entry's sort number.
 			// Example: sort numbers a,b,c,d and a move from 1 to 3. Entry 3 gets c, entry 2 gets
 			// b, and entry 1 gets d. The new order is a,b,c,d for the entries in list positions
 			// 0,2,3,1.
-			String tmpNr = ((LaunchItem) items.get(dropIndD)).getSortNr();
+			String tmpNr = ((LaunchItem) items.get(dropIndex)).getSortNr();
 			// Walks from the drop position back towards i. Each entry takes the sort number of the
 			// one before it. No sort number is created or lost; they are only passed along.
-			while (dropIndD > i) {
-				tmpItem = (LaunchItem) items.get(dropIndD);
+			while (dropIndex > i) {
+				tmpItem = (LaunchItem) items.get(dropIndex);
 				tmpItem.setSortNr(((LaunchItem) items
-						.get(dropIndD - 1)).getSortNr());
+						.get(dropIndex - 1)).getSortNr());
 				updateSortNr(tmpItem);
-				dropIndD--;
+				dropIndex--;
 			}
 			tmpItem = (LaunchItem) items.get(i);
 			tmpItem.setSortNr(tmpNr);
 			updateSortNr(tmpItem);
 		} else {
-			swapSortNr(items, i, dropIndD);
+			swapSortNr(items, i, dropIndex);
 		}
 	}
 
@@ -411,25 +411,25 @@ public final class HomeScreenDatabase {
 			final float dropInd, final String sorting) {
 		LaunchItem tmpItem;
 		// Rounded to the nearest index using SNAP_RATIO, unlike shiftToEnd, which truncates.
-		int dropIndD = (int) (dropInd + AppConstants.SNAP_RATIO);
+		int dropIndex = (int) (dropInd + AppConstants.SNAP_RATIO);
 		if ("shift".equals(sorting)) {
 			// Captured before the loop overwrites it. It becomes the moved item's new sort number,
 			// which places the item at the drop position.
-			String tmpNr = ((LaunchItem) items.get(dropIndD)).getSortNr();
+			String tmpNr = ((LaunchItem) items.get(dropIndex)).getSortNr();
 			// Each entry from the drop position up to i takes the next entry's sort number, moving
 			// it one place later.
-			while (dropIndD < i) {
-				tmpItem = (LaunchItem) items.get(dropIndD);
+			while (dropIndex < i) {
+				tmpItem = (LaunchItem) items.get(dropIndex);
 				tmpItem.setSortNr(((LaunchItem) items
-						.get(dropIndD + 1)).getSortNr());
+						.get(dropIndex + 1)).getSortNr());
 				updateSortNr(tmpItem);
-				dropIndD++;
+				dropIndex++;
 			}
 			tmpItem = (LaunchItem) items.get(i);
 			tmpItem.setSortNr(tmpNr);
 			updateSortNr(tmpItem);
 		} else {
-			swapSortNr(items, i, dropIndD);
+			swapSortNr(items, i, dropIndex);
 		}
 	}
 
