@@ -49,7 +49,7 @@ public final class AppLauncher {
      * @return true if the respective activity can be launched, false if the application is not installed
      */
     public static boolean isInstalled(Context context, LaunchItem item) {
-        boolean running = false;
+        boolean installed = false;
 
         PackageManager pm = context.getPackageManager();
         try {
@@ -58,14 +58,14 @@ public final class AppLauncher {
             ComponentName componentName = new ComponentName(item.getPackageName(), item.getActivityClass());
             ActivityInfo ai = pm.getActivityInfo(componentName, 0);
             if (ai != null) {
-                running = true;
+                installed = true;
             }
         } catch (PackageManager.NameNotFoundException e) {
             // app is not installed
             Log.i("launcher", "unable to read application info for: " + item.getPackageName());
         }
 
-        return running;
+        return installed;
     }
 
     /**

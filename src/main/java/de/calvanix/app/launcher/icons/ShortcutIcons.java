@@ -11,7 +11,6 @@ import android.graphics.Bitmap.CompressFormat;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.util.Log;
 
 import de.calvanix.app.graphics.IconUtils;
@@ -40,17 +39,16 @@ public final class ShortcutIcons {
 		final Bundle bundle = data.getExtras();
 		// A resource reference takes precedence over a bitmap extra when both are present.
 		if (bundle != null && bundle.containsKey(Intent.EXTRA_SHORTCUT_ICON_RESOURCE)) {
-			Parcelable extra = data.getParcelableExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE);
 			final Drawable drawable;
-			final ShortcutIconResource resource = (ShortcutIconResource) extra;
+			final ShortcutIconResource resource = data.getParcelableExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE);
 			final PackageManager packageManager = context.getPackageManager();
 			try {
 				final Resources resources = packageManager.getResourcesForApplication(resource.packageName);
 				final int id = resources.getIdentifier(resource.resourceName, null, resource.packageName);
 				drawable = resources.getDrawable(id);
-				// Resolved drawables are rendered to a bitmap at size 32; a missing package or
-				// resource leaves the icon null.
-				icon = IconUtils.drawableToBitmap(drawable, 32);
+				// Resolved drawables are rendered to a bitmap at the thumbnail size; a missing package
+				// or resource leaves the icon null.
+				icon = IconUtils.drawableToBitmap(drawable, ThumbnailCache.THUMBNAIL_SIZE);
 			} catch (final NameNotFoundException | Resources.NotFoundException e) {
 				Log.w("launcher", "unable to receive shortcut icon", e);
 				icon = null;

@@ -67,16 +67,15 @@ public final class ThumbnailCache {
      * @param context application context
      * @param item item
      * @param width thumbnail width
-     * @param activity force activity (instead of shortcut icon)
+     * @param useActivityIcon force activity (instead of shortcut icon)
      * @return thumbnail for the item or null
      */
-    private static Bitmap createThumbnail(Context context, LaunchItem item, int width, boolean activity) {
+    private static Bitmap createThumbnail(Context context, LaunchItem item, int width, boolean useActivityIcon) {
         final Bitmap b;
         // The flag forces the activity icon even for shortcuts.
-        if (item.getType() == ItemType.APP || activity) {
+        if (item.getType() == ItemType.APP || useActivityIcon) {
             Drawable d = loadActivityIcon(context, item);
-            Bitmap bIcon = IconUtils.drawableToBitmap(d, THUMBNAIL_SIZE);
-            b = bIcon;
+            b = IconUtils.drawableToBitmap(d, THUMBNAIL_SIZE);
 
         } else {
             // load stored icon from cache

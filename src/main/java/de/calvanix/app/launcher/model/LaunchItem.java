@@ -9,8 +9,8 @@ import android.widget.ImageView;
 public final class LaunchItem {
 
 	/**
-	 * Set by HomeScreenDatabase from the current time in milliseconds, so it is unique only if no
-	 * two items are stored within the same millisecond.
+	 * Set by HomeScreenDatabase from the current time in milliseconds, counting on from the last id
+	 * when two items are stored within the same millisecond.
 	 */
 	private String id;
 
