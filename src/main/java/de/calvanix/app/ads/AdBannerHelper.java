@@ -34,7 +34,7 @@ public final class AdBannerHelper {
      *
      * @param adView the ad banner view to load ads into
      */
-    private static void addTestDevices(final AdView adView) {
+    private static void loadAd(final AdView adView) {
         // A fresh builder per call, so ids are never added twice to one request.
         AdRequest.Builder builder = new AdRequest.Builder();
         for (int i = 0; i < testDeviceIds.length; i++) {
@@ -48,16 +48,16 @@ public final class AdBannerHelper {
      * Hide or show the banner.
      *
      * @param parentView  the main view to search for the banner
-     * @param click_count the banner is hidden if greater than zero
-     * @param xml_banner  xml id of the banner view
+     * @param unlockState the banner is hidden if greater than zero
+     * @param bannerId    xml id of the banner view
      * @param adBanner    the ad view or null; set it again as return value!
      */
-    public static AdView updateBanner(final ViewGroup parentView, AdView adBanner, final int click_count, final int xml_banner) {
+    public static AdView updateBanner(final ViewGroup parentView, AdView adBanner, final int unlockState, final int bannerId) {
         if (parentView != null) {
             // The cast assumes the id names an AdView in this tree; if the id is missing,
             // bannerView is null and the calls below throw.
-            final AdView bannerView = (AdView) parentView.findViewById(xml_banner);
-            if (click_count > 0) { // ads disabled
+            final AdView bannerView = (AdView) parentView.findViewById(bannerId);
+            if (unlockState > 0) { // ads disabled
                 bannerView.setVisibility(View.GONE);
                 // Returning null forces a fresh load the next time ads are enabled again.
                 adBanner = null;
@@ -71,7 +71,7 @@ public final class AdBannerHelper {
                 bannerView.setVisibility(View.VISIBLE);
                 // Reached on the first call, or after the layout was rebuilt and the view instance
                 // changed.
-                addTestDevices(bannerView);
+                loadAd(bannerView);
                 adBanner = bannerView;
             }
         } else {
