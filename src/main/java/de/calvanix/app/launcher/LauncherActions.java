@@ -32,7 +32,7 @@ public final class LauncherActions {
 	 * From this API level the panel method is looked up as expandNotificationsPanel. Earlier
 	 * levels use the older name, expand.
 	 */
-	private static final int minExpandPanelSdk = 17;
+	private static final int minExpandPanelSdk = Build.VERSION_CODES.JELLY_BEAN_MR1;
 
 	private static final String notificationErrorMessage = "unable to show notification panel";
 

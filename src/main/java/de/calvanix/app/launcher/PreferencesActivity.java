@@ -82,9 +82,9 @@ public final class PreferencesActivity extends SherlockPreferenceActivity
 
 		// Statistics collection is on unless the user has turned it off.
 		if (prefs.getBoolean(PREF_COLLECT_STATISTICS, true)) {
-			Tracker tk = ((ApplicationWrapper) getApplication()).getTracker();
-			tk.enableAutoActivityTracking(true);
-			tk.enableAdvertisingIdCollection(true);
+			Tracker tracker = ((ApplicationWrapper) getApplication()).getTracker();
+			tracker.enableAutoActivityTracking(true);
+			tracker.enableAdvertisingIdCollection(true);
 			GoogleAnalytics.getInstance(this).reportActivityStart(this);
 			analyticsStarted = true;
 		}

@@ -35,7 +35,7 @@ public final class SmartActivity extends CloseableActivity {
 	/**
 	 * API level 23; below it the auto-rotate row is shown, from it on the row is hidden.
 	 */
-	private static final int SDK_M = 23;
+	private static final int SDK_M = Build.VERSION_CODES.M;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -179,16 +179,16 @@ public final class SmartActivity extends CloseableActivity {
 			// Only on exactly Froyo is the telephony interface used; every other level uses the
 			// connectivity service's setMobileDataEnabled.
 			if (Build.VERSION.SDK_INT == Build.VERSION_CODES.FROYO) {
-				TelephonyManager mTelephonyManager = (TelephonyManager) this
+				TelephonyManager telephonyManager = (TelephonyManager) this
 						.getSystemService(Context.TELEPHONY_SERVICE);
 
-				Class<?> telephonyManagerClass = Class.forName(mTelephonyManager
+				Class<?> telephonyManagerClass = Class.forName(telephonyManager
 						.getClass().getName());
 				Method getITelephony = telephonyManagerClass
 						.getDeclaredMethod("getITelephony");
 				getITelephony.setAccessible(true);
 				Object iDataConnectivityManager = getITelephony
-						.invoke(mTelephonyManager);
+						.invoke(telephonyManager);
 				Class<?> iDataConnectivityManagerClass = Class
 						.forName(iDataConnectivityManager.getClass().getName());
 				Method setDataConnectivity = null;
