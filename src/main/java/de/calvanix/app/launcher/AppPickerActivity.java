@@ -79,8 +79,7 @@ public final class AppPickerActivity extends CloseableActivity implements Adapte
         for (final Object o : items) {
             final LaunchItem item = (LaunchItem) o;
             if (item.getType() == type) {
-                map.put(item.getName().toLowerCase(locale) + "#" + item.getPackageName() + "#"
-                        + item.getActivityClass(), item);
+                map.put(LoadAppsTask.appKey(locale, item.getName(), item.getPackageName(), item.getActivityClass()), item);
             }
         }
     }

@@ -99,22 +99,17 @@ class LoadAppsTask extends AsyncTask {
 
                 // The id is the identifier of the app that this link points to.
                 // "create" a native app id.
-                final StringBuilder nativeAppId = new StringBuilder();
-                // The key is built from the lowercased label, package and activity. A renamed app
-                // therefore gets a new key and is added again as a new item.
-                nativeAppId.append(appName.toLowerCase(currentLocale));
-                nativeAppId.append("#").append(packageName);
-                nativeAppId.append("#").append(activityClass);
+                final String nativeAppId = appKey(currentLocale, appName, packageName, activityClass);
 
                 // is the app already among the cached items?
-                boolean update = cachedItems.containsKey(nativeAppId.toString());
+                boolean update = cachedItems.containsKey(nativeAppId);
                 // A cached APP is removed from the map so that whatever remains afterwards is an
                 // entry no longer installed. Non-app entries with the same key do not count as a
                 // match.
                 if (update) {
-                    final LaunchItem launchItem = (LaunchItem) cachedItems.get(nativeAppId.toString());
+                    final LaunchItem launchItem = (LaunchItem) cachedItems.get(nativeAppId);
                     if (launchItem.getType() == ItemType.APP) {
-                        cachedItems.remove(nativeAppId.toString());
+                        cachedItems.remove(nativeAppId);
                     } else {
                         update = false;
                     }
@@ -164,6 +159,14 @@ class LoadAppsTask extends AsyncTask {
                 }
             }
         }
+    }
+
+    /**
+     * The key of an app in the cached items. It is built from the lowercased label, package and
+     * activity, so a renamed app gets a new key and is added again as a new item.
+     */
+    static String appKey(final Locale locale, final String name, final String packageName, final String activityClass) {
+        return name.toLowerCase(locale) + "#" + packageName + "#" + activityClass;
     }
 
     /**
